@@ -3,6 +3,9 @@ package org.app.algorithms;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
  * Wraps an Android Bitmap; x is the column and y the row.
  */
@@ -33,8 +36,13 @@ public class Image {
         img = Bitmap.createBitmap(width, height, conf);
     }
 
+    // writes the image to the file name.extension in that format (png, jpeg or webp)
     public void save(String name, String extension) {
-        // TODO
+        try (FileOutputStream out = new FileOutputStream(name + "." + extension)) {
+            img.compress(Bitmap.CompressFormat.valueOf(extension.toUpperCase()), 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public int getWidth() {
