@@ -31,7 +31,8 @@ public class FindDigitBoundaries {
 					maxY = Math.max(maxY, p[1]);
 					for (int x = p[0] - 1; x <= p[0] + 1; x++)
 						for (int y = p[1] - 1; y <= p[1] + 1; y++)
-							if (0 <= x && x < width && 0 <= y && y < height && img.getPixel(x, y) == 0 && !seen[x][y]) {
+							if (0 <= x && x < width && 0 <= y && y < height
+									&& img.getPixel(x, y) == 0 && !seen[x][y]) {
 								seen[x][y] = true;
 								stack.push(new int[] {x, y});
 							}

@@ -54,17 +54,18 @@ public class GrayscaleImage {
 		int threshold = -1;
 		double best = -1, sumBelow = 0;
 		long below = 0;
-		for (int t = min; t < max && max - min >= max / 4; t++) {
-			below += histogram[t];
-			sumBelow += t * histogram[t];
-			double meanBelow = sumBelow / below;
-			double meanAbove = (sum - sumBelow) / (total - below);
-			double between = (double) below * (total - below) * (meanBelow - meanAbove) * (meanBelow - meanAbove);
-			if (between > best) {
-				best = between;
-				threshold = t;
+		if (max - min >= max / 4)
+			for (int t = min; t < max; t++) {
+				below += histogram[t];
+				sumBelow += t * histogram[t];
+				double meanBelow = sumBelow / below;
+				double meanAbove = (sum - sumBelow) / (total - below);
+				double between = (double) below * (total - below) * (meanBelow - meanAbove) * (meanBelow - meanAbove);
+				if (between > best) {
+					best = between;
+					threshold = t;
+				}
 			}
-		}
 
 		BinaryImage binary = new BinaryImage(getWidth(), getHeight());
 		for (int x = 0; x < getWidth(); x++)
