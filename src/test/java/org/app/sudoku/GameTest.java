@@ -30,7 +30,8 @@ public class GameTest {
 		game.findViewById(R.id.solve).performClick();
 		String solved = shown(game);
 		for (int i = 0; i < 81; i++)
-			assertEquals(given.charAt(i) == '0' ? solved.charAt(i) : given.charAt(i), solved.charAt(i));
+			if (given.charAt(i) != '0')
+				assertEquals(given.charAt(i), solved.charAt(i));
 		// Every row, column and box holds each digit once.
 		for (int k = 0; k < 9; k++) {
 			int row = 0, column = 0, box = 0;
