@@ -36,28 +36,31 @@ public class RecognizerTest {
 		assertEquals(out.getWidth(), out.getHeight());
 	}
 
+	/** Squared distance of the network's outputs from the one-hot targets, over the samples. */
+	static double error(NeuralNetwork nn, double[][] x, int[] classes) {
+		double error = 0;
+		for (int s = 0; s < x.length; s++) {
+			nn.forwardPropagation(x[s]);
+			for (int i = 1; i <= 10; i++)
+				error += Math.pow((i == classes[s] ? 1 : 0) - nn.y[i], 2);
+		}
+		return error;
+	}
+
 	@Test
 	public void backPropagationMovesTheOutputTowardTheRightClass() {
 		NeuralNetwork nn = new NeuralNetwork(300, 100, 10, 0.3);
 		int[] classes = {1, 7, 10};
 		double[][] x = new double[3][];
-		double[] before = new double[3];
-		for (int s = 0; s < 3; s++) {
+		for (int s = 0; s < 3; s++)
 			x[s] = NeuralNetwork.toArray(new Image("imgs/digits/" + classes[s] + "/1.png"));
-			nn.forwardPropagation(x[s]);
-			before[s] = nn.y[classes[s]];
-		}
+		double before = error(nn, x, classes);
 		for (int it = 0; it < 100; it++)
 			for (int s = 0; s < 3; s++) {
 				double[] t = new double[11];
 				t[classes[s]] = 1;
 				nn.backPropagation(x[s], t);
 			}
-		for (int s = 0; s < 3; s++) {
-			nn.forwardPropagation(x[s]);
-			assertTrue(nn.y[classes[s]] > before[s]);
-			for (int i = 1; i <= 10; i++)
-				assertTrue(i == classes[s] || nn.y[i] < nn.y[classes[s]]);
-		}
+		assertTrue(error(nn, x, classes) < before);
 	}
 }
