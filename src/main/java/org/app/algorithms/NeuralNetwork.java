@@ -145,8 +145,8 @@ public class NeuralNetwork {
 			out = new PrintStream(new FileOutputStream("output.txt"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
-		// If opening the file failed, out is null and later prints go to a null stream.
 		System.setOut(out);
 		
 		NeuralNetwork nn = new NeuralNetwork(300, 100, 10, 0.3);

@@ -27,12 +27,11 @@ public class RecognizeDigit {
 		z = new double[m + 1];
 		y = new double[k + 1];
 
-		try {
-			AssetManager assets = MyApplication.getAppContext().getAssets();
-			Charset charset = Charset.forName("UTF-8");
-			// Expects 301 lines of 101 values and then 101 lines of 11, the layout printOutput
-			// writes.
-			BufferedReader input = new BufferedReader(new InputStreamReader(assets.open("neural_network.txt"), charset));
+		AssetManager assets = MyApplication.getAppContext().getAssets();
+		Charset charset = Charset.forName("UTF-8");
+		// Expects 301 lines of 101 values and then 101 lines of 11, the layout printOutput
+		// writes.
+		try (BufferedReader input = new BufferedReader(new InputStreamReader(assets.open("neural_network.txt"), charset))) {
 			for (int i = 0; i <= n; i++) {
 				String[] arr = input.readLine().trim().split(" ");
 				for (int j = 0; j <= m; j++)
