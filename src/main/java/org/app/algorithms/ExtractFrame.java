@@ -3,16 +3,8 @@ package org.app.algorithms;
 import java.util.Stack;
 
 public class ExtractFrame {
-	private static int[] dx;
-	private static int[] dy;
-	static {
-		dx = new int[4];
-		dy = new int[4];
-		dx[0] = -1;
-		dx[1] = 1;
-		dy[2] = -1;
-		dy[3] = 1;
-	}
+	private static int[] dx = {-1, 1, 0, 0};
+	private static int[] dy = {0, 0, -1, 1};
 	
 	private int width = 0;
 	private int height = 0;
