@@ -31,9 +31,8 @@ public class Image {
     public Image(int width, int height) {
         this.width = width;
         this.height = height;
-        final Bitmap.Config conf = Bitmap.Config.ARGB_8888;
         // ARGB_8888 keeps 8 bits per channel, matching the channel extraction in getPixel.
-        img = Bitmap.createBitmap(width, height, conf);
+        img = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     }
 
     // writes the image to the file name.extension in that format (png, jpeg or webp)

@@ -60,8 +60,7 @@ public class Recognizer {
 	}
 
 	public static void solve(int[][] sudoku) {
-		SolvePuzzle solvePuzzle = new SolvePuzzle();
-		solvePuzzle.apply(sudoku);
+		new SolvePuzzle().apply(sudoku);
 	}
 
 	/**

@@ -10,7 +10,7 @@ public class Scale {
 
 		// Shrink images larger than 640x480 pixels, keeping the aspect ratio
 		if(area > 307200) {
-			double scale = Math.sqrt(307200.0 / (double) area);
+			double scale = Math.sqrt(307200.0 / area);
 
 			img = new Resize().apply(img, (int)(width * scale), (int)(height * scale));
 		}

@@ -37,11 +37,10 @@ public class SolvePuzzle {
 		for(int k = 1; k <= 9; k++){
 			if(arr[k]){
 				sudoku[x][y] = k;
-				boolean f = backtrack(x, y + 1, sudoku);
 				// Returns at the first full solution; on failure the cell resets to zero, leaving
 				// the grid as given.
-				if(f)
-					return f;
+				if(backtrack(x, y + 1, sudoku))
+					return true;
 				else
 					sudoku[x][y] = 0; // backtrack
 			}
