@@ -21,21 +21,21 @@ public class PerspectiveTransform {
 		double y4 = corners[3][1];
 		
 		// The longest of the four edges, truncated to int, sets the output size.
-		int tmp = (int)dist(x1, y1, x2, y2);
-		if (tmp > frameDim)
-			frameDim = tmp;
+		int edge = (int)dist(x1, y1, x2, y2);
+		if (edge > frameDim)
+			frameDim = edge;
 		
-		tmp = (int)dist(x2, y2, x3, y3);
-		if (tmp > frameDim)
-			frameDim = tmp;
+		edge = (int)dist(x2, y2, x3, y3);
+		if (edge > frameDim)
+			frameDim = edge;
 		
-		tmp = (int)dist(x3, y3, x4, y4);
-		if (tmp > frameDim)
-			frameDim = tmp;
+		edge = (int)dist(x3, y3, x4, y4);
+		if (edge > frameDim)
+			frameDim = edge;
 		
-		tmp = (int)dist(x4, y4, x1, y1);
-		if (tmp > frameDim)
-			frameDim = tmp;
+		edge = (int)dist(x4, y4, x1, y1);
+		if (edge > frameDim)
+			frameDim = edge;
 		
 		// Solves the projective terms of the unit-square-to-quadrilateral homography; the
 		// denominator is zero if the corners are collinear.

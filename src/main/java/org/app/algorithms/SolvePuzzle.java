@@ -17,9 +17,9 @@ public class SolvePuzzle {
 			return backtrack(x, y + 1, sudoku);
 
 		/* Candidate digits for this cell */
-		boolean[] arr = new boolean[10];
+		boolean[] candidates = new boolean[10];
 		for(int i = 1; i < 10; i++){
-			arr[i] = true;
+			candidates[i] = true;
 		}
 
 		for(int i = 0; i < 9; i++){
@@ -29,13 +29,13 @@ public class SolvePuzzle {
 				/* Not in column and row and squares */
 				if(x == i || y == j || x/3 == i/3 && y/3 == j/3){
 					// Clears any digit already in the same row, column or 3x3 box.
-					arr[sudoku[i][j]] = false;
+					candidates[sudoku[i][j]] = false;
 				}
 			}
 		}
 
 		for(int k = 1; k <= 9; k++){
-			if(arr[k]){
+			if(candidates[k]){
 				sudoku[x][y] = k;
 				// Returns at the first full solution; on failure the cell resets to zero, leaving
 				// the grid as given.
