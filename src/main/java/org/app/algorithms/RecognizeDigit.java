@@ -86,7 +86,7 @@ public class RecognizeDigit {
 		int ans = 0;
 		double maxValue = 0;
 		// Index 0 is the bias slot and is skipped; output 10 stands for digit zero.
-		for (int i = 1; i <= 10; i++)
+		for (int i = 1; i <= k; i++)
 			if (maxValue < y[i]) {
 				maxValue = y[i];
 				ans = i;
