@@ -140,7 +140,7 @@ public class NeuralNetwork {
 	}
 	
 	public static void main(String[] args) {
-		PrintStream out = null;
+		PrintStream out;
 		try {
 			out = new PrintStream(new FileOutputStream("output.txt"));
 		} catch (FileNotFoundException e) {
